@@ -43,7 +43,7 @@ public class Names_Settings_Activity extends Activity{
 	
 	String [] fontSizes1 = {"5","10","15","20","25","30","35","40","45","50","55","60"};
 	//Text Colors
-	String [] textColors = {"Default" ,"Black","Blue", "Cyan" ,"Grey" ,"Green" ,"Red" ,"White" ,"Yellow" };
+	String [] textColors = {"Default" ,"Black","Blue", "Cyan" ,"Gray" ,"Green" ,"Red" ,"White" ,"Yellow" };
 	//Fonts
 	String[] selectFontFace = {"ARIAL","AMAZE","NINA","TIMES","VERDANA"}; 
 	
