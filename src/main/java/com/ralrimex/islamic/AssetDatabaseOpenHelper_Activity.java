@@ -13,7 +13,6 @@ import java.io.OutputStream;
  */
 public class AssetDatabaseOpenHelper_Activity {
 
-	private static final String DB_NAME = "NameSearch.db";
 	private Context context;
 
 	public AssetDatabaseOpenHelper_Activity(Context context) {
@@ -21,7 +20,7 @@ public class AssetDatabaseOpenHelper_Activity {
 	}
 
 	public void copyDatabase(File dbFile) throws IOException {
-		InputStream is = context.getAssets().open(DB_NAME);
+		InputStream is = context.getAssets().open("NameSearch.db");
 		OutputStream os = new FileOutputStream(dbFile);
 		byte[] buffer = new byte[1024];
 		int length;
