@@ -312,6 +312,7 @@ public List<String> LoadSpecificwords(Context ctx, String SearchQuery)
 	        		 
 	      	        	  name = name + "  (" + cursor.getString(1) ;
 	      		 }
+	        		 name = name + ")";
 	        		 name =   name.replace("~", "'");
 	        		 LoadedWords.add(name);
 	        	 
@@ -362,6 +363,7 @@ public List<String> LoadSpecificwords(Context ctx, String SearchQuery)
 		        		 
 		      	        	  name = name + "  (" + cursor.getString(1) ;
 		      		 }
+		        		 name = name + ")";
 		        		 name =   name.replace("~", "'");
 		        		 LoadedWords.add(name);
 		        	 

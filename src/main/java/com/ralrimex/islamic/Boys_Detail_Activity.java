@@ -142,8 +142,8 @@ public class Boys_Detail_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Only the first add of a name is kept; a repeat just shows a toast.
+				bgname = bgname.replace("~", "'");
 				if (!(Favourite_Activity.myAr.contains(bgname))) {
-					bgname = bgname.replace("~", "'");
 					Favourite_Activity.myAr.add(bgname);
 					Favourite_Activity.booleans.add("true");
 					n = bgname;

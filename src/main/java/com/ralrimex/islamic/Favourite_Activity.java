@@ -116,13 +116,14 @@ public class Favourite_Activity extends Activity {
 									lv.setAdapter(adapter);
 
 									// After clearing, shows the single placeholder row in place of
-									// the empty list.
+									// the empty list. A long press on it has nothing to delete.
 									if (myAr.isEmpty()) {
 										ListView lvempty = (ListView) findViewById(R.id.listViewfav);
 										ArrayAdapter<String> adp = new ArrayAdapter<String>(
 												Favourite_Activity.this,
 												R.layout.empty, name);
 										lvempty.setAdapter(adp);
+										lvempty.setOnItemLongClickListener(null);
 										lvempty.setVisibility(lvempty.VISIBLE);
 									}
 
@@ -256,9 +257,9 @@ public class Favourite_Activity extends Activity {
 					// Showing Alert Message
 					alertDialog.show();
 
-					// Returning false leaves the long press unconsumed, so the list may also treat
-					// it as a click when the finger is released.
-					return false;
+					// Returning true consumes the long press, so releasing the finger opens no
+					// detail screen under the dialog.
+					return true;
 				}
 			});
 		} else if (myAr.isEmpty()) {
@@ -266,6 +267,7 @@ public class Favourite_Activity extends Activity {
 			ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
 					R.layout.empty, name);
 			lvempty.setAdapter(adp);
+			lvempty.setOnItemLongClickListener(null);
 			lvempty.setVisibility(lvempty.VISIBLE);
 		}
 		super.onResume();
@@ -335,8 +337,8 @@ public class Favourite_Activity extends Activity {
 		String eol = System.getProperty("line.separator");
 
 		try {
-			OutputStream out_names = openFileOutput("f_names.vm", 2);
-			OutputStream out_bool = openFileOutput("f_bool.vm", 2);
+			OutputStream out_names = openFileOutput("f_names.vm", MODE_PRIVATE);
+			OutputStream out_bool = openFileOutput("f_bool.vm", MODE_PRIVATE);
 			OutputStreamWriter writer_names = new OutputStreamWriter(out_names);
 			OutputStreamWriter writer_bool = new OutputStreamWriter(out_bool);
 			for (int i = 0; i < myAr.size(); i++)

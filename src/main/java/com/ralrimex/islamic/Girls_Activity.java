@@ -98,7 +98,7 @@ public class Girls_Activity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-				// Rows look like "name  (meaning", as in Boys_Activity.
+				// Rows look like "name  (meaning)", as in Boys_Activity.
 				String[] nm = name.get(position).split("  ");
 				Intent detailIntent = new Intent(getApplicationContext(), Girls_Detail_Activity.class);
 				detailIntent.putExtra("name_girl", nm[0].replace("'", "~"));
@@ -161,7 +161,7 @@ public class Girls_Activity extends Activity {
 			if (value.length() > 10) {
 				value = value.substring(0, 9) + "...";
 			}
-			LoadedWords.add((cursor.getString(0) + "  (" + value).replace("~", "'"));
+			LoadedWords.add((cursor.getString(0) + "  (" + value + ")").replace("~", "'"));
 		}
 		cursor.close();
 		db.close();

@@ -129,7 +129,7 @@ public class Girls_Detail_Activity extends Activity {
 		// This must run before the bound checks below, because it sets currentposition to the bid
 		// of the passed name. The name must exist in the table, since reading a column from an
 		// empty cursor throws.
-		girlboyname = DefaultName(bgname);
+		girlboyname = DefaultName(bgname.replace("'", "~"));
 
 		if (currentposition == 1886) {
 			btnnext.setVisibility(View.GONE);
@@ -154,8 +154,8 @@ public class Girls_Detail_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 
+				bgname = bgname.replace("~", "'");
 				if (!(Favourite_Activity.myAr.contains(bgname))) {
-					bgname = bgname.replace("~", "'");
 					// myAr and booleans grow together, so one index refers to the same favourite
 					// in both lists.
 					Favourite_Activity.myAr.add(bgname);

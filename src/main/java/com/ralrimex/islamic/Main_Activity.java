@@ -115,6 +115,15 @@ public class Main_Activity extends TabActivity {
 			} 
 		 });
 	}// OnCreate
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The static host is let go with its screen, unless a newer tab screen holds it by now.
+		if (tabHost == getTabHost()) {
+			tabHost = null;
+		}
+	}
 	
 	
 }

@@ -124,7 +124,7 @@ public class Names_Settings_Activity extends Activity{
 			menu.setTitle("Select Text Size");
 			// This is the preselected choice. If the stored value matches no entry, index_ keeps
 			// whatever the previous dialog left in it.
-			int cur_size1 = sharedPreferences.getInt("size", 20);
+			int cur_size1 = sharedPreferences.getInt("size", 25);
 			for(int i=0;i<fontSizes.length;i++)
 			{
 			    // Sizes are stored as int but listed as strings, so the int is turned into text
@@ -152,6 +152,7 @@ public class Names_Settings_Activity extends Activity{
 		// This parse cannot fail, because every fontSizes entry is a plain number. The value is
 		// stored with putInt so that getInt("size") can read it back.
 		sharedPreferences.edit().putInt("size",Integer.parseInt(fontSizes[index_])).commit();
+		listSubHeadings[1]=fontSizes[index_];
 		
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
@@ -198,6 +199,7 @@ public class Names_Settings_Activity extends Activity{
 		// The face is stored by name, and the next dialog preselects it by matching that name
 		// against selectFontFace.
 		sharedPreferences.edit().putString("fontFace",selectFontFace[index_].toString()).commit();
+		listSubHeadings[2]=selectFontFace[index_];
 				                      		
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
@@ -264,7 +266,7 @@ public class Names_Settings_Activity extends Activity{
 			
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Size");
-			int cur_size1 = sharedPreferences.getInt("subsize",15);
+			int cur_size1 = sharedPreferences.getInt("subsize",20);
 			for(int i=0;i<fontSizes1.length;i++)
 			{
 			    if(fontSizes1[i].equals(""+cur_size1))
@@ -286,6 +288,7 @@ public class Names_Settings_Activity extends Activity{
 		{
 		// fontSizes1 holds the same numbers as fontSizes, so this parse cannot fail either.
 		sharedPreferences.edit().putInt("subsize",Integer.parseInt(fontSizes1[index_])).commit();
+		listSubHeadings[5]=fontSizes1[index_];
 		
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
@@ -331,6 +334,7 @@ public class Names_Settings_Activity extends Activity{
 		public void onClick(DialogInterface dialog, int which) {
 		
 		sharedPreferences.edit().putString("subfontFace",selectFontFace[index_].toString()).commit();
+		listSubHeadings[6]=selectFontFace[index_];
 				                      		
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +47,10 @@ public class mainSplash extends Activity {
 				copyobj.copyDatabase(copydbFile);
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A partial copy is removed and the app closes, so that the next start copies again.
+				copydbFile.delete();
+				Toast.makeText(getApplicationContext(), "Could not copy the names database", Toast.LENGTH_LONG).show();
+				finish();
 			}
 		}
 		db1st.close();

@@ -71,6 +71,7 @@ public class DetailTest extends AppTest {
 	public void showsTheNameAndMeaningWithApostrophesInTheDefaultColours() {
 		Activity detail = open(apostropheName);
 		assertEquals(apostropheName.replace("~", "'"), text(detail, R.id.textView1));
+		assertEquals(apostropheName.replace("~", "'"), text(open(apostropheName.replace("~", "'")), R.id.textView1));
 		assertEquals(Color.parseColor(nameColor), ((TextView) detail.findViewById(R.id.textView1)).getCurrentTextColor());
 		assertEquals(Color.parseColor(meaningColor), ((TextView) detail.findViewById(R.id.textView2)).getCurrentTextColor());
 		detail.findViewById(R.id.back).performClick();

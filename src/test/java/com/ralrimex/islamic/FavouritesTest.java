@@ -2,11 +2,14 @@ package com.ralrimex.islamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -48,6 +51,17 @@ public class FavouritesTest extends AppTest {
 		idle(0);
 	}
 
+	/** Holds a finger on a row past the long-press time, then lifts it. */
+	static void longPress(Favourite_Activity favourites, int position) {
+		idle(0);
+		View row = list(favourites).getChildAt(position);
+		float x = row.getLeft() + 1, y = row.getTop() + row.getHeight() / 2f;
+		list(favourites).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle(1000);
+		list(favourites).dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+		idle(0);
+	}
+
 	/** Taps a row and opens the detail screen it asks for: "shown name/screen". */
 	static String openedName(Favourite_Activity favourites, int position) throws Exception {
 		list(favourites).performItemClick(null, position, 0);
@@ -70,10 +84,11 @@ public class FavouritesTest extends AppTest {
 	public void longPressDeletesOneAndClearEmptiesTheList() throws Exception {
 		addFavourites();
 		Favourite_Activity favourites = Robolectric.buildActivity(Favourite_Activity.class).setup().get();
-		list(favourites).getOnItemLongClickListener().onItemLongClick(list(favourites), null, 0, 0);
+		longPress(favourites, 0);
+		assertNull(started(favourites));
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(2, rows(favourites).length);
-		list(favourites).getOnItemLongClickListener().onItemLongClick(list(favourites), null, 0, 0);
+		longPress(favourites, 0);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Arrays.asList("Aabida"), Arrays.asList(rows(favourites)));
 		assertEquals("Aabida/.Girls_Detail_Activity", openedName(favourites, 0));
@@ -81,6 +96,24 @@ public class FavouritesTest extends AppTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Arrays.asList("No Favorites Added Yet"), Arrays.asList(rows(favourites)));
 		assertEquals(Collections.emptyList(), Favourite_Activity.booleans);
+		AlertDialog clear = ShadowAlertDialog.getLatestAlertDialog();
+		longPress(favourites, 0);
+		assertSame(clear, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void thePlaceholderAfterTheLastDeleteHasNothingToDelete() {
+		addFavourites();
+		ActivityController<Favourite_Activity> favourites = Robolectric.buildActivity(Favourite_Activity.class).setup();
+		for (int i = 0; i < 2; i++) {
+			longPress(favourites.get(), 0);
+			answer(DialogInterface.BUTTON_POSITIVE);
+		}
+		favourites.pause().resume();
+		assertEquals(Arrays.asList("No Favorites Added Yet"), Arrays.asList(rows(favourites.get())));
+		AlertDialog deleted = ShadowAlertDialog.getLatestAlertDialog();
+		longPress(favourites.get(), 0);
+		assertSame(deleted, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

@@ -80,7 +80,7 @@ public class ListScreenTest extends AppTest {
 		for (int i = 0; i < names.getAdapter().getCount(); i++) {
 			String shown = rowView(names, i).getText().toString();
 			assertTrue(shown, shown.startsWith("Ya"));
-			assertTrue(shown, !shown.endsWith(")") && shown.contains("  ("));
+			assertTrue(shown, shown.endsWith(")") && shown.contains("  ("));
 		}
 		type("");
 		assertEquals(361, names.getAdapter().getCount());
