@@ -156,7 +156,7 @@ public class Names_Settings_Activity extends Activity{
 		
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
-		// Only the tapped row's view is rewritten here, in the same "[value]" form that getView
+		// The tapped row's view is rewritten here, in the same "[value]" form that getView
 		// uses, for example "[30]".
 		tempShowing.setText("["+ fontSizes[index_]+ "]");
 			
