@@ -18,7 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the boy and girl detail screens. */
+/** The boy and girl detail screens. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class DetailTest extends AppTest {
 

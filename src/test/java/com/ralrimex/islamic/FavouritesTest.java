@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: the Favourites tab. */
+/** The Favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest extends AppTest {
 

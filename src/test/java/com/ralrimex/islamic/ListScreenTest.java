@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the Boys and Girls tabs. */
+/** The Boys and Girls tabs. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ListScreenTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: the settings screen, and its choices on the list and detail screens. */
+/** The settings screen, and its choices on the list and detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the splash copies the database and starts the tab screen. */
+/** The splash copies the database and starts the tab screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTest {
 

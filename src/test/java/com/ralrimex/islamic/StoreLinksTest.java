@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4, the Home and About screens, and the Boys tab's goToApps: what they open. */
+/** The Home and About screens, and the Boys tab's goToApps: what they open. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLinksTest extends AppTest {
 

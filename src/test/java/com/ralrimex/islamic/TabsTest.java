@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the tab screen, its highlight, and Back on Home and Favourites. */
+/** The tab screen, its highlight, and Back on Home and Favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
 
