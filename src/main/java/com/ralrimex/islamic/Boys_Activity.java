@@ -133,7 +133,6 @@ public class Boys_Activity extends Activity {
 	// CustomAdapter reads the name field directly, so each filter replaces name and then sets a
 	// new adapter.
 	name = this.getAllBoyNames();
-	new ArrayAdapter<String>(getApplicationContext(), R.layout.empty, name);
 	names_listview.setAdapter(new CustomAdapter());
 	names_listview.setDivider(getResources().getDrawable(R.drawable.blade));
 	
@@ -165,10 +164,9 @@ public class Boys_Activity extends Activity {
 		   public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 		    // SQLite LIKE ignores ASCII case by default, so lowercasing the letter does not narrow
 		    // the matches.
-		    String alphabet = Names_MyApp_Activity.alphabets[position].toString().toLowerCase();
+		    String alphabet = Names_MyApp_Activity.alphabets[position].toLowerCase();
 	        	
 			 name = LoadSpecificwords(getApplication(), alphabet);
-				new ArrayAdapter<String>(getApplicationContext(), R.layout.empty, name);
 				names_listview.setAdapter(new CustomAdapter());
 		   }
 		  });
@@ -193,8 +191,8 @@ public class Boys_Activity extends Activity {
 			// (Earth)" gives "Adam" and "(Earth)".
 			String[] nm = name.get(position).split("  ");
 			// Apostrophes go back to "~", the form the table stores.
-			String name =nm[0].toString().replace("'", "~");
-			String meaning = nm[1].toString().replace("'", "~");
+			String name =nm[0].replace("'", "~");
+			String meaning = nm[1].replace("'", "~");
 		
 			 Intent detailIntent = new Intent(getApplicationContext(), Boys_Detail_Activity.class);
 				
@@ -233,7 +231,6 @@ public class Boys_Activity extends Activity {
 	    public  void afterTextChanged(Editable s) {
 	    	 // Runs after onTextChanged has replaced name, so the new adapter shows the filtered
 	    	 // result.
-	    	 new ArrayAdapter<String>(getApplicationContext(), R.layout.empty, name);
 		   		names_listview.setAdapter(new CustomAdapter());
 	    }
 	});
@@ -485,7 +482,7 @@ public List<String> LoadSpecificwords(Context ctx, String SearchQuery)
 			if(edittext.getText().toString()!=""){
 				edittext.setText("");
 			}
-			showRateDialog();
+			showExitDialog();
 			result = true;
 		}
 		else {
@@ -494,13 +491,12 @@ public List<String> LoadSpecificwords(Context ctx, String SearchQuery)
 		return result;
 	}
 	 // Asks the user to confirm leaving the screen
-	 public void showRateDialog() {
+	 public void showExitDialog() {
 			final Dialog dialog = new Dialog(this);
 			// requestFeature on the dialog window has to come before its setContentView.
 			dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-			String APP_TITLE = getResources().getString(R.string.app_name)
-					.toString();
+			String APP_TITLE = getResources().getString(R.string.app_name);
 			dialog.setTitle("Rate '" + APP_TITLE + "'");
 
 			
