@@ -19,11 +19,11 @@ public class mainSplash extends Activity {
 	File dbFile;
 	SQLiteDatabase db;
 	protected boolean _active = true;
-	protected int _splashTime = 500; // fade out duration in ms
+	protected int _fadeTime = 500; // fade out duration in ms
 	File copydbFile;
 	DataBaseHelper_Activity dbobject;
 	
-	Animation fadeInAnimation;
+	Animation fadeOutAnimation;
 	private ImageView mUiBackground = null;
 	protected static final String TAG = null;
 	  
@@ -36,7 +36,7 @@ public class mainSplash extends Activity {
 		
 		// Opening a database through the activity creates the app's databases folder if it is not
 		// there yet, so the path below has a parent directory.
-		SQLiteDatabase db1st = openOrCreateDatabase("NameSearchsdfsdhj.db", 0,	null);
+		SQLiteDatabase db1st = openOrCreateDatabase("NameSearchsdfsdhj.db", MODE_PRIVATE,	null);
 		copydbFile =  this.getDatabasePath("NameSearch.db");
 		// The asset copy runs only when NameSearch.db is absent, so an existing copy is never
 		// overwritten.
@@ -56,10 +56,10 @@ public class mainSplash extends Activity {
 		db1st.close();
 		mUiBackground = (ImageView) findViewById(R.id.splashImagView);
 		mUiBackground.setBackgroundResource(R.drawable.zoxcell_splash);
-		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), android.R.anim.fade_out);
+		fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), android.R.anim.fade_out);
 		// The stock fade-out duration is replaced with 500 ms.
-		fadeInAnimation.setDuration(_splashTime);
-		fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
+		fadeOutAnimation.setDuration(_fadeTime);
+		fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -91,7 +91,7 @@ public class mainSplash extends Activity {
 			@Override	
 			public void onFinish() {
 				// start fade out animation
-				mUiBackground.startAnimation(fadeInAnimation);
+				mUiBackground.startAnimation(fadeOutAnimation);
 				Intent i = new Intent(getApplicationContext(), Main_Activity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);			
