@@ -25,11 +25,11 @@ public class Home_Activity extends Activity  {
 		
 	    Display display = getWindowManager().getDefaultDisplay();
 		int height = display.getHeight();
-	    TextView iv = (TextView)findViewById(R.id.logo);
-	    RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)iv.getLayoutParams();
+	    TextView logo = (TextView)findViewById(R.id.logo);
+	    RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)logo.getLayoutParams();
 		// The logo drops a quarter of the screen height, e.g. 200 px on an 800 px display.
 		param.setMargins(50, height /4, 0, 0);
-		iv.setLayoutParams(param);
+		logo.setLayoutParams(param);
 	    
 	    btnAboutUs = (Button) findViewById(R.id.aboutus);
 	    
@@ -64,19 +64,15 @@ public class Home_Activity extends Activity  {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 			// Back does not leave the app from this tab. It switches Main_Activity to tab 1 and
 			// consumes the key, so Main_Activity.tabHost must already be set.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				Main_Activity.tabHost.setCurrentTab(1);
 
-				b = true;
+				return true;
 			} else {
 				return super.onKeyDown(keyCode, event);
 			}
-
-
-			return b;
 
 	}
 	

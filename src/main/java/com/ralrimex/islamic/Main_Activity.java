@@ -33,7 +33,7 @@ public class Main_Activity extends TabActivity {
 				true);
 		// The thread only waits 100 ms and then closes the dialog, so "Loading..." shows briefly
 		// while the tabs are built. The dialog closes even if the sleep is interrupted.
-		Thread searchingThread = new Thread(new Runnable() {
+		Thread dismissThread = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -47,7 +47,7 @@ public class Main_Activity extends TabActivity {
 
 			}
 		});
-		searchingThread.start();
+		dismissThread.start();
 		TabHost.TabSpec homespec = tabHost.newTabSpec(HOME_SPEC);
 		homespec.setIndicator(HOME_SPEC, getResources().getDrawable(
 				R.drawable.home));
