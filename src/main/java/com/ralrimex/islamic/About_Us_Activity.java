@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 public class About_Us_Activity extends Activity  {
 
-	Button ristForMoreApps;
+	Button registerForMoreApps;
 	
 	TextView support;
 	@Override
@@ -24,8 +24,8 @@ public class About_Us_Activity extends Activity  {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.about_activity);
 
-	ristForMoreApps = (Button) findViewById(R.id.txt_registerformoreapps);
-	ristForMoreApps.setOnClickListener(new View.OnClickListener() {
+	registerForMoreApps = (Button) findViewById(R.id.txt_registerformoreapps);
+	registerForMoreApps.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 
 			// startActivity throws when nothing can handle the intent, so a failed launch shows a
