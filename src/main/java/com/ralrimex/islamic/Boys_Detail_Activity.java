@@ -143,9 +143,9 @@ public class Boys_Detail_Activity extends Activity {
 			public void onClick(View v) {
 				// Only the first add of a name is kept; a repeat just shows a toast.
 				bgname = bgname.replace("~", "'");
-				if (!(Favourite_Activity.myAr.contains(bgname))) {
-					Favourite_Activity.myAr.add(bgname);
-					Favourite_Activity.booleans.add("true");
+				if (!(Favourite_Activity.favouriteNames.contains(bgname))) {
+					Favourite_Activity.favouriteNames.add(bgname);
+					Favourite_Activity.boyFlags.add("true");
 					n = bgname;
 					Toast.makeText(
 							Boys_Detail_Activity.this,

@@ -30,16 +30,16 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Lists the saved favourite names. myAr (names) and booleans (gender flags) are parallel static
- * lists: index i of each describes the same entry. They are kept in memory between instances and
- * saved to two files in onDestroy.
+ * Lists the saved favourite names. favouriteNames and boyFlags ("true" for a boy, "false" for a
+ * girl) are parallel static lists: index i of each describes the same entry. They are kept in
+ * memory between instances and saved to two files in onDestroy.
  */
 public class Favourite_Activity extends Activity {
 
 	static Integer[] arr;
 	public static String[] names, desc;
-	public static ArrayList<String> booleans = new ArrayList<String>();
-	public static ArrayList<String> myAr = new ArrayList<String>();
+	public static ArrayList<String> boyFlags = new ArrayList<String>();
+	public static ArrayList<String> favouriteNames = new ArrayList<String>();
 	Button fav_clear;
 	ListView lv, lvempty;
 	public static final int EXIT_DILOGE = 0;
@@ -97,7 +97,7 @@ public class Favourite_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				if (!myAr.isEmpty()) {
+				if (!favouriteNames.isEmpty()) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							Favourite_Activity.this);
 					builder.setTitle("Clear Favorites");
@@ -106,10 +106,10 @@ public class Favourite_Activity extends Activity {
 					builder.setPositiveButton("Yes",
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface arg0, int arg1) {
-									myAr.clear();
-									booleans.clear();
-									names = new String[myAr.size()];
-									names = (String[]) myAr.toArray(names);
+									favouriteNames.clear();
+									boyFlags.clear();
+									names = new String[favouriteNames.size()];
+									names = favouriteNames.toArray(names);
 									ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 											getApplicationContext(),
 											R.layout.empty, names);
@@ -117,14 +117,14 @@ public class Favourite_Activity extends Activity {
 
 									// After clearing, shows the single placeholder row in place of
 									// the empty list. A long press on it has nothing to delete.
-									if (myAr.isEmpty()) {
+									if (favouriteNames.isEmpty()) {
 										ListView lvempty = (ListView) findViewById(R.id.listViewfav);
 										ArrayAdapter<String> adp = new ArrayAdapter<String>(
 												Favourite_Activity.this,
 												R.layout.empty, name);
 										lvempty.setAdapter(adp);
 										lvempty.setOnItemLongClickListener(null);
-										lvempty.setVisibility(lvempty.VISIBLE);
+										lvempty.setVisibility(View.VISIBLE);
 									}
 
 								}
@@ -144,7 +144,7 @@ public class Favourite_Activity extends Activity {
 
 		// Reads the files only when the in-memory list is empty. Otherwise, unsaved edits made
 		// since the last write would be replaced with the older file contents.
-		if (myAr.isEmpty()) {
+		if (favouriteNames.isEmpty()) {
 			ReadBookmarks();
 		}
 
@@ -164,10 +164,10 @@ public class Favourite_Activity extends Activity {
 	protected void onResume() {
 		getSettings();
 		Names_MyApp_Activity.fav_flag = true;
-		if (!myAr.isEmpty()) {
+		if (!favouriteNames.isEmpty()) {
 			// The array is sized to the list, so toArray fills it in place.
-			names = new String[myAr.size()];
-			names = (String[]) myAr.toArray(names);
+			names = new String[favouriteNames.size()];
+			names = favouriteNames.toArray(names);
 			final ListView lv = (ListView) findViewById(R.id.listViewfav);
 			lv.setDivider(getResources().getDrawable(R.drawable.blade));
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -178,20 +178,20 @@ public class Favourite_Activity extends Activity {
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int pos, long arg3) {
-					// Any RuntimeException is swallowed. For example, booleans may be shorter than
-					// the list, or the placeholder row may be clicked at pos 0 while booleans is
+					// Any RuntimeException is swallowed. For example, boyFlags may be shorter than
+					// the list, or the placeholder row may be clicked at pos 0 while boyFlags is
 					// empty. The IndexOutOfBoundsException is caught and the click does nothing.
 					try {
 						// "true" opens the boys' detail screen and "false" opens the girls'
 						// screen. Any other flag value makes the click do nothing.
-						if (booleans.get(pos).equalsIgnoreCase("true")) {
+						if (boyFlags.get(pos).equalsIgnoreCase("true")) {
 							Intent intent = new Intent(Favourite_Activity.this,
 									Boys_Detail_Activity.class);
 							// Apostrophes in the name are passed to the detail screen as "~".
 							String name = names[pos].replace("'", "~");
 							intent.putExtra("fav", name);
 							startActivity(intent);
-						} else if (booleans.get(pos).equalsIgnoreCase(
+						} else if (boyFlags.get(pos).equalsIgnoreCase(
 								"false")) {
 							Intent intent = new Intent(Favourite_Activity.this,
 									Girls_Detail_Activity.class);
@@ -208,7 +208,7 @@ public class Favourite_Activity extends Activity {
 			lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
 				public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-						final int arg2, long arg3) {
+						final int position, long arg3) {
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 							Favourite_Activity.this);
 
@@ -229,14 +229,14 @@ public class Favourite_Activity extends Activity {
 										DialogInterface dialog, int which) {
 									// Removes the same index from both lists so that the remaining
 									// names keep their matching flags.
-									myAr.remove(arg2);
+									favouriteNames.remove(position);
 									// keep the gender flags aligned with the names
-									if (arg2 < booleans.size()) {
-										booleans.remove(arg2);
+									if (position < boyFlags.size()) {
+										boyFlags.remove(position);
 									}
 
-									names = new String[myAr.size()];
-									names = (String[]) myAr.toArray(names);
+									names = new String[favouriteNames.size()];
+									names = favouriteNames.toArray(names);
 									ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 											getApplicationContext(),
 											R.layout.empty, names);
@@ -262,13 +262,13 @@ public class Favourite_Activity extends Activity {
 					return true;
 				}
 			});
-		} else if (myAr.isEmpty()) {
+		} else if (favouriteNames.isEmpty()) {
 			final ListView lvempty = (ListView) findViewById(R.id.listViewfav);
 			ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
 					R.layout.empty, name);
 			lvempty.setAdapter(adp);
 			lvempty.setOnItemLongClickListener(null);
-			lvempty.setVisibility(lvempty.VISIBLE);
+			lvempty.setVisibility(View.VISIBLE);
 		}
 		super.onResume();
 	}
@@ -302,19 +302,19 @@ public class Favourite_Activity extends Activity {
 					"UTF-8");
 			BufferedReader buffReader_names = new BufferedReader(reader_names);
 			BufferedReader buffReader_bool = new BufferedReader(reader_bool);
-			myAr.clear();
-			booleans.clear();
+			favouriteNames.clear();
+			boyFlags.clear();
 			String textnames = "";
 			String flagbg = "";
 			if (reader_names != null) {
 				while ((textnames = buffReader_names.readLine()) != null) {
-					myAr.add(textnames);
+					favouriteNames.add(textnames);
 					Log.e("check_Array", "check_array" + textnames);
 				}
 			}
 			if (reader_bool != null) {
 				while ((flagbg = buffReader_bool.readLine()) != null) {
-					booleans.add(flagbg);
+					boyFlags.add(flagbg);
 				}
 			}
 			System.gc();
@@ -341,10 +341,10 @@ public class Favourite_Activity extends Activity {
 			OutputStream out_bool = openFileOutput("f_bool.vm", MODE_PRIVATE);
 			OutputStreamWriter writer_names = new OutputStreamWriter(out_names);
 			OutputStreamWriter writer_bool = new OutputStreamWriter(out_bool);
-			for (int i = 0; i < myAr.size(); i++)
-				writer_names.write(myAr.get(i) + eol);
-			for (int i = 0; i < booleans.size(); i++)
-				writer_bool.write(booleans.get(i) + eol);
+			for (int i = 0; i < favouriteNames.size(); i++)
+				writer_names.write(favouriteNames.get(i) + eol);
+			for (int i = 0; i < boyFlags.size(); i++)
+				writer_bool.write(boyFlags.get(i) + eol);
 
 			writer_names.flush();
 			writer_names.close();
@@ -380,7 +380,7 @@ public class Favourite_Activity extends Activity {
 		// Both "Default" and "Black" give black. A colour name not matched below leaves the
 		// previous value of color in place.
 		if (colors.equalsIgnoreCase("Default")) {
-			color = Color.parseColor("#000000");
+			color = Color.BLACK;
 		}
 
 		if (colors.equalsIgnoreCase("Black")) {
@@ -428,7 +428,7 @@ public class Favourite_Activity extends Activity {
 
 		// Same colour rules as above, applied to the sub text colour color1.
 		if (colors1.equalsIgnoreCase("Default")) {
-			color1 = Color.parseColor("#000000");
+			color1 = Color.BLACK;
 		}
 
 		if (colors1.equalsIgnoreCase("Black")) {

@@ -155,11 +155,11 @@ public class Girls_Detail_Activity extends Activity {
 			public void onClick(View v) {
 
 				bgname = bgname.replace("~", "'");
-				if (!(Favourite_Activity.myAr.contains(bgname))) {
-					// myAr and booleans grow together, so one index refers to the same favourite
-					// in both lists.
-					Favourite_Activity.myAr.add(bgname);
-					Favourite_Activity.booleans.add("false");
+				if (!(Favourite_Activity.favouriteNames.contains(bgname))) {
+					// favouriteNames and boyFlags grow together, so one index refers to the same
+					// favourite in both lists.
+					Favourite_Activity.favouriteNames.add(bgname);
+					Favourite_Activity.boyFlags.add("false");
 					n = bgname;
 					Toast.makeText(
 							Girls_Detail_Activity.this,

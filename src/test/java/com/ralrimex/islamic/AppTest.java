@@ -24,8 +24,8 @@ public abstract class AppTest {
 
 	@Before
 	public void startAsTheLauncherDoes() {
-		Favourite_Activity.myAr.clear();
-		Favourite_Activity.booleans.clear();
+		Favourite_Activity.favouriteNames.clear();
+		Favourite_Activity.boyFlags.clear();
 		Robolectric.buildActivity(mainSplash.class).setup();
 	}
 

@@ -113,7 +113,7 @@ public class DetailTest extends AppTest {
 		assertEquals(shown + " Already Added in Favorites", ShadowToast.getTextOfLatestToast());
 		detail.findViewById(R.id.next).performClick();
 		detail.findViewById(R.id.favorite).performClick();
-		assertEquals(Arrays.asList(shown, text(detail, R.id.textView1)), Favourite_Activity.myAr);
-		assertEquals(Arrays.asList(flag, flag), Favourite_Activity.booleans);
+		assertEquals(Arrays.asList(shown, text(detail, R.id.textView1)), Favourite_Activity.favouriteNames);
+		assertEquals(Arrays.asList(flag, flag), Favourite_Activity.boyFlags);
 	}
 }

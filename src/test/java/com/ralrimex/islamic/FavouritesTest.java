@@ -95,7 +95,7 @@ public class FavouritesTest extends AppTest {
 		favourites.findViewById(R.id.clear).performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Arrays.asList("No Favorites Added Yet"), Arrays.asList(rows(favourites)));
-		assertEquals(Collections.emptyList(), Favourite_Activity.booleans);
+		assertEquals(Collections.emptyList(), Favourite_Activity.boyFlags);
 		AlertDialog clear = ShadowAlertDialog.getLatestAlertDialog();
 		longPress(favourites, 0);
 		assertSame(clear, ShadowAlertDialog.getLatestAlertDialog());
@@ -121,8 +121,8 @@ public class FavouritesTest extends AppTest {
 		addFavourites();
 		ActivityController<Favourite_Activity> first = Robolectric.buildActivity(Favourite_Activity.class).setup();
 		first.pause().stop().destroy();
-		Favourite_Activity.myAr.clear();
-		Favourite_Activity.booleans.clear();
+		Favourite_Activity.favouriteNames.clear();
+		Favourite_Activity.boyFlags.clear();
 		Favourite_Activity again = Robolectric.buildActivity(Favourite_Activity.class).setup().get();
 		assertEquals(Arrays.asList("Ja'far", "Aabida"), Arrays.asList(rows(again)));
 		assertEquals("Aabida/.Girls_Detail_Activity", openedName(again, 1));
