@@ -116,10 +116,7 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 1)
 			{
 				//For the Text Size of NAME
-					
-			ArrayAdapter<String> textsize =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item,fontSizes);
-			textsize.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Size");
 			// This is the preselected choice. If the stored value matches no entry, index_ keeps
@@ -173,16 +170,12 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 2)
 			{
 			//For the Font Style of NAME
-				
-			ArrayAdapter<String> fontStyle =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item,selectFontFace );
-	
-			fontStyle.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-						
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Style");
-			String subcur_color = sharedPreferences.getString("fontFace", "ARIAL");
+			String cur_face = sharedPreferences.getString("fontFace", "ARIAL");
 			for(int i=0;i<selectFontFace.length;i++){
-			                      if(selectFontFace[i].equals(subcur_color))
+			                      if(selectFontFace[i].equals(cur_face))
 			                      {index_ =i;}}
 			menu.setSingleChoiceItems(selectFontFace , index_, new DialogInterface.OnClickListener() {
 			    
@@ -198,7 +191,7 @@ public class Names_Settings_Activity extends Activity{
 		{
 		// The face is stored by name, and the next dialog preselects it by matching that name
 		// against selectFontFace.
-		sharedPreferences.edit().putString("fontFace",selectFontFace[index_].toString()).commit();
+		sharedPreferences.edit().putString("fontFace",selectFontFace[index_]).commit();
 		listSubHeadings[2]=selectFontFace[index_];
 				                      		
 		//For Updating the row
@@ -217,17 +210,14 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 3)
 			{
 			//For the Font Color of NAME
-					
-			ArrayAdapter<String> fontColor =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item, textColors);
-			fontColor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Color");
 			String cur_color2 = sharedPreferences.getString("fontColor","Default");
 
 			for(int i=0;i<textColors.length;i++)
 			{
-		    if(textColors[i].equals(""+cur_color2))
+		    if(textColors[i].equals(cur_color2))
 		    {index_=i;}                                                                                                                                     }
 			menu.setSingleChoiceItems(textColors, index_, new DialogInterface.OnClickListener() {
 			    
@@ -241,7 +231,7 @@ public class Names_Settings_Activity extends Activity{
 			@Override
 		public void onClick(DialogInterface dialog, int which) 
 		{
-		sharedPreferences.edit().putString("fontColor",textColors[index_].toString()).commit();
+		sharedPreferences.edit().putString("fontColor",textColors[index_]).commit();
 				                   
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
 		tempShowing.setText("["+ textColors[index_]+ "]");
@@ -260,10 +250,7 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 5)
 			{
 				//For the Text Size of QUOTES
-					
-			ArrayAdapter<String> textsize =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item,fontSizes1);
-			textsize.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Size");
 			int cur_size1 = sharedPreferences.getInt("subsize",20);
@@ -307,16 +294,13 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 6)
 			{
 			//For the Font Style of QUOTES
-				
-			ArrayAdapter<String> fontStyle =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item,selectFontFace );
-			fontStyle.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Style");
-			String subcur_color = sharedPreferences.getString("subfontFace", "ARIAL");
+			String subcur_face = sharedPreferences.getString("subfontFace", "ARIAL");
 			for(int i=0;i<selectFontFace.length;i++)
 			{
-			    if(selectFontFace[i].equals(subcur_color))
+			    if(selectFontFace[i].equals(subcur_face))
 			    {
 			        index_ =i;
 			    }
@@ -333,7 +317,7 @@ public class Names_Settings_Activity extends Activity{
 			@Override
 		public void onClick(DialogInterface dialog, int which) {
 		
-		sharedPreferences.edit().putString("subfontFace",selectFontFace[index_].toString()).commit();
+		sharedPreferences.edit().putString("subfontFace",selectFontFace[index_]).commit();
 		listSubHeadings[6]=selectFontFace[index_];
 				                      		
 		//For Updating the row
@@ -351,18 +335,14 @@ public class Names_Settings_Activity extends Activity{
 				if(position == 7)
 			{
 			//For the Font Color of QUOTES
-					
-			ArrayAdapter<String> fontColor =new ArrayAdapter<String>(Names_Settings_Activity.this, android.R.layout.simple_spinner_item, textColors);
-	
-			fontColor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-					
+
 			menu= new AlertDialog.Builder(Names_Settings_Activity.this);
 			menu.setTitle("Select Text Color");
 			String subcur_color2 = sharedPreferences.getString("subfontColor","Default");
 
 			for(int i=0;i<textColors.length;i++)
 			{
-			    if(textColors[i].equals(""+subcur_color2))
+			    if(textColors[i].equals(subcur_color2))
 			    {
 			        index_ =i;
 			    }
@@ -379,7 +359,7 @@ public class Names_Settings_Activity extends Activity{
 			@Override
 		public void onClick(DialogInterface dialog, int which) {
 		
-		sharedPreferences.edit().putString("subfontColor",textColors[index_].toString()).commit();
+		sharedPreferences.edit().putString("subfontColor",textColors[index_]).commit();
 				                   
 		//For Updating the row
 		TextView tempShowing = (TextView)view.findViewById(R.id.textViewChanging);
@@ -427,9 +407,7 @@ public class Names_Settings_Activity extends Activity{
 			     
 				 // Setting a new adapter makes the list call getView again for every row. That
 				 // picks up the reset listSubHeadings and re-reads the two color keys.
-				 ArrayAdapter<String> cls2 = new CustomListAdapter(Names_Settings_Activity.this, R.layout.names_list_items_setting, listHeadings);
 				 nameSettingList =(ListView) findViewById(R.id.SettingsList);
-				 nameSettingList.setAdapter(cls2);
 				 
 				 ArrayAdapter<String> adp = new CustomListAdapter(Names_Settings_Activity.this, R.layout.names_list_items_setting, listHeadings);
 				 nameSettingList.setAdapter(adp);
@@ -489,7 +467,7 @@ public class Names_Settings_Activity extends Activity{
 	SharedPreferences sharedPreferences = Names_Settings_Activity.this.getSharedPreferences("MY_SHARED_PREF", Context.MODE_PRIVATE );
 	RelativeLayout layout = (RelativeLayout) RowItem.findViewById(R.id.relativeLay1);
 	// These params are applied only to the header rows 0 and 4.
-	RelativeLayout.LayoutParams lp = new  RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+	RelativeLayout.LayoutParams lp = new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		
 	
 	
@@ -501,13 +479,13 @@ public class Names_Settings_Activity extends Activity{
 		// Eight hex digits are read as #AARRGGBB, so the first pair sets the header band's alpha.
 		layout.setBackgroundColor(Color.parseColor("#aa004A6A"));
 		
-		txV1.setTextColor(Color.parseColor("#000000"));
+		txV1.setTextColor(Color.BLACK);
 		txV1.setGravity(Gravity.CENTER_VERTICAL);
 		txV1.setTypeface(Typeface.DEFAULT_BOLD);
 		txV1.setTextSize(25);
 		txV1.setPadding(0,0,0,0);
 		txV1.setTypeface(font);
-		txV1.setGravity(5);
+		txV1.setGravity(Gravity.RIGHT);
 		txV1.setText(listHeadings[position]);
 		// Headers hide the value text and the drop-down icon, which leaves only the section title.
 		txV2.setVisibility(View.GONE);
@@ -518,7 +496,7 @@ public class Names_Settings_Activity extends Activity{
 		
 		txV1.setTextSize(20);
 		txV1.setTypeface(font);
-		txV1.setGravity(5);
+		txV1.setGravity(Gravity.RIGHT);
 		txV1.setText(listHeadings[position]);
 		txV2.setTextSize(18);
 		// The value is wrapped in brackets, for example "[25]", to match the text the OK handlers
@@ -530,7 +508,7 @@ public class Names_Settings_Activity extends Activity{
 		
 		txV1.setTextSize(20);
 		txV1.setTypeface(font);
-		txV1.setGravity(5);
+		txV1.setGravity(Gravity.RIGHT);
 		txV1.setText(listHeadings[position]);
  		txV2.setTextSize(18);
 		txV2.setText("["+listSubHeadings[position]+"]");
@@ -540,27 +518,26 @@ public class Names_Settings_Activity extends Activity{
 		
 		txV1.setTextSize(20);
 		txV1.setTypeface(font);
-		txV1.setGravity(5);
+		txV1.setGravity(Gravity.RIGHT);
 		txV1.setText(listHeadings[position]);
 		txV2.setTextSize(18);
  		
-		String temp = sharedPreferences.getString("fontColor", "Default");
 		txV2.setText("Text  Color");
-		txV2.setText(temp);
+		txV2.setText(sharedPreferences.getString("fontColor", "Default"));
 		 	break;
 		 	
 		case 4:
     	
 		layout.setLayoutParams(lp);
 		layout.setBackgroundColor(Color.parseColor("#aa004A6A"));
-		txV1.setTextColor(Color.parseColor("#000000"));
+		txV1.setTextColor(Color.BLACK);
 		txV1.setGravity(Gravity.CENTER_VERTICAL);
 		txV1.setTypeface(Typeface.DEFAULT_BOLD);
 		txV1.setTextSize(25);
 		txV1.setTypeface(font);
 		
 		txV1.setPadding(0,0,0,0);
-		txV1.setGravity(5);
+		txV1.setGravity(Gravity.RIGHT);
 		txV1.setText(listHeadings[position]);
 		txV2.setVisibility(View.GONE);
 		img.setVisibility(View.GONE);
@@ -570,7 +547,7 @@ public class Names_Settings_Activity extends Activity{
 		    
 		 txV1.setTextSize(20);
 		 txV1.setTypeface(font);
-		 txV1.setGravity(5);
+		 txV1.setGravity(Gravity.RIGHT);
 		 txV1.setText(listHeadings[position]);
 	 	 txV2.setTextSize(18);
 		 txV2.setText("["+listSubHeadings[position]+"]");
@@ -580,7 +557,7 @@ public class Names_Settings_Activity extends Activity{
 		  
 		 txV1.setTextSize(20);
 		 txV1.setTypeface(font);
-		 txV1.setGravity(5);
+		 txV1.setGravity(Gravity.RIGHT);
 		 txV1.setText(listHeadings[position]);
 		 txV2.setTextSize(18);
 		 txV2.setText("["+listSubHeadings[position]+"]");
@@ -591,13 +568,12 @@ public class Names_Settings_Activity extends Activity{
 		    
 		 txV1.setTextSize(20);
 		 txV1.setTypeface(font);		 	
-		 txV1.setGravity(5);
+		 txV1.setGravity(Gravity.RIGHT);
 		 txV1.setText(listHeadings[position]);
 		 txV2.setTextSize(18);
 		 
-		 String temp1 = sharedPreferences.getString("subfontColor", "Default");
 		 txV2.setText("Text  Color");
-		 txV2.setText(temp1);  
+		 txV2.setText(sharedPreferences.getString("subfontColor", "Default"));  
 		    
 		 break;
 				        				        
