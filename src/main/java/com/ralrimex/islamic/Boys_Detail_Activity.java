@@ -176,7 +176,7 @@ public class Boys_Detail_Activity extends Activity {
 					girlboyname = NextName(bgname);
 					// NextName returns "name_meaning", so the first part is the new name.
 					String[] nm = girlboyname.split("_");
-					bgname = nm[0].toString();
+					bgname = nm[0];
 
 					NamesandDetail(girlboyname);
 
@@ -203,7 +203,7 @@ public class Boys_Detail_Activity extends Activity {
 					bgname = bgname.replace("'", "~");
 					girlboyname = PrevName(bgname);
 					String[] nm = girlboyname.split("_");
-					bgname = nm[0].toString();
+					bgname = nm[0];
 					NamesandDetail(girlboyname);
 
 				} else {
@@ -223,7 +223,7 @@ public class Boys_Detail_Activity extends Activity {
 	 */
 	public String NextName(String nm) {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("NameSearch.db", 0, null);
+		db = openOrCreateDatabase("NameSearch.db", MODE_PRIVATE, null);
 		Cursor cursor = db.rawQuery("SELECT bid "
 				+ " FROM " + tbl_name + " where bname=?", new String[] { nm });
 		cursor.moveToFirst();
@@ -246,7 +246,7 @@ public class Boys_Detail_Activity extends Activity {
 	 */
 	public String PrevName(String nm) {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("NameSearch.db", 0, null);
+		db = openOrCreateDatabase("NameSearch.db", MODE_PRIVATE, null);
 		Cursor cursor = db.rawQuery("SELECT bid "
 				+ " FROM " + tbl_name + " where bname=?", new String[] { nm });
 		cursor.moveToFirst();
@@ -270,7 +270,7 @@ public class Boys_Detail_Activity extends Activity {
 	 */
 	public String DefaultName(String nm) {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("NameSearch.db", 0, null);
+		db = openOrCreateDatabase("NameSearch.db", MODE_PRIVATE, null);
 		Cursor cursor = db.rawQuery("SELECT bid "
 				+ " FROM " + tbl_name + " where bname=?", new String[] { nm });
 		cursor.moveToFirst();
@@ -293,7 +293,7 @@ public class Boys_Detail_Activity extends Activity {
 	 */
 	public String FavName(String nm) {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("NameSearch.db", 0, null);
+		db = openOrCreateDatabase("NameSearch.db", MODE_PRIVATE, null);
 		Cursor cursor = db.rawQuery("SELECT bid "
 				+ " FROM " + tbl_name + " where bname=?", new String[] { nm });
 		cursor.moveToFirst();
@@ -320,9 +320,9 @@ public class Boys_Detail_Activity extends Activity {
 			 
 			String[] nm = girlboyname.split("_");
 			// Keeps bgname as the tilde-form name for the next Next/Previous lookup.
-			bgname = nm[0].toString();
-			tv1.setText(nm[0].toString().replace("~", "'"));
-			tv2.setText(nm[1].toString().replace("~", "'"));
+			bgname = nm[0];
+			tv1.setText(nm[0].replace("~", "'"));
+			tv2.setText(nm[1].replace("~", "'"));
 			// Settings are reloaded on every display so preference changes take effect on the next
 			// name.
 			getSettings();

@@ -115,7 +115,6 @@ public class Girls_Detail_Activity extends Activity {
 		
 
 		Intent i = getIntent();
-		getIntent().getExtras();
 		girlname = i.getStringExtra("name_girl");
 		girlmeaning = i.getStringExtra("meaning_girl");
 		fav = i.getStringExtra("fav");
@@ -190,7 +189,7 @@ public class Girls_Detail_Activity extends Activity {
 					// The result has the form bname_bvalue, e.g. "Aisha_Life", and part 0 is the
 					// name. Because of this split, names must not contain "_".
 					String name[] = girlboyname.split("_");
-					bgname = name[0].toString();
+					bgname = name[0];
 					NamesandDetail(girlboyname);
 				} else {
 					NamesandDetail(girlboyname);
@@ -214,7 +213,7 @@ public class Girls_Detail_Activity extends Activity {
 					bgname = bgname.replace("'", "~");
 					girlboyname = PrevName(bgname);
 					String name[] = girlboyname.split("_");
-					bgname = name[0].toString();
+					bgname = name[0];
 					NamesandDetail(girlboyname);
 				} else {
 					NamesandDetail(girlboyname);
@@ -229,13 +228,10 @@ public class Girls_Detail_Activity extends Activity {
 	 */
 	public String NextName(String nm) {
 
-		String namedb = "NameSearch.db";
-		SQLiteDatabase db2 = openOrCreateDatabase(namedb,
-				SQLiteDatabase.OPEN_READWRITE, null);
-		Cursor mcr = null;
-		String namestr = "";
+		SQLiteDatabase db = openOrCreateDatabase("NameSearch.db",
+				MODE_PRIVATE, null);
 
-		mcr = db2.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
+		Cursor mcr = db.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
 				new String[] { nm });
 
 		mcr.moveToFirst();
@@ -245,19 +241,18 @@ public class Girls_Detail_Activity extends Activity {
 		id = mcr.getInt(mcr.getColumnIndex("bid"));
 	
 		mcr.close();
-		mcr = db2.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
+		mcr = db.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
 				+ " where bid=" + currentposition, null);
 		mcr.moveToFirst();
 		String name = mcr.getString(mcr.getColumnIndex("bname"));
 		name = name + "_";
 		name = name + mcr.getString(mcr.getColumnIndex("bvalue"));
 
-		namestr = name;
-		namestr.replace("~", "'");
-		db2.close();
+		name.replace("~", "'");
+		db.close();
 		mcr.close();
 
-		return namestr;
+		return name;
 
 	}
 
@@ -266,13 +261,10 @@ public class Girls_Detail_Activity extends Activity {
 	 */
 	public String PrevName(String nm) {
 
-		String namedb = "NameSearch.db";
-		SQLiteDatabase db2 = openOrCreateDatabase(namedb,
-				SQLiteDatabase.OPEN_READWRITE, null);
-		Cursor mcr = null;
-		String namestr = "";
+		SQLiteDatabase db = openOrCreateDatabase("NameSearch.db",
+				MODE_PRIVATE, null);
 
-		mcr = db2.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
+		Cursor mcr = db.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
 				new String[] { nm });
 
 		mcr.moveToFirst();
@@ -280,17 +272,16 @@ public class Girls_Detail_Activity extends Activity {
 		id = mcr.getInt(mcr.getColumnIndex("bid"));
 		mcr.close();
 		currentposition = id - 1;
-		mcr = db2.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
+		mcr = db.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
 				+ " where bid=" + currentposition, null);
 		mcr.moveToFirst();
 		String name = mcr.getString(mcr.getColumnIndex("bname"));
 		name = name + "_";
 		name = name + mcr.getString(mcr.getColumnIndex("bvalue"));
-		namestr = name;
-		namestr.replace("~", "'");
-		db2.close();
+		name.replace("~", "'");
+		db.close();
 		mcr.close();
-		return namestr;
+		return name;
 
 	}
 
@@ -299,30 +290,26 @@ public class Girls_Detail_Activity extends Activity {
 	 */
 	public String DefaultName(String nm) {
 
-		String namedb = "NameSearch.db";
-		SQLiteDatabase db2 = openOrCreateDatabase(namedb,
-				SQLiteDatabase.OPEN_READWRITE, null);
-		Cursor mcr = null;
-		String namestr = "";
+		SQLiteDatabase db = openOrCreateDatabase("NameSearch.db",
+				MODE_PRIVATE, null);
 
-		mcr = db2.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
+		Cursor mcr = db.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
 				new String[] { nm });
 
 		mcr.moveToFirst();
 		id = mcr.getInt(mcr.getColumnIndex("bid"));
 		mcr.close();
 		currentposition = id;
-		mcr = db2.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
+		mcr = db.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
 				+ " where bid=" + currentposition, null);
 		mcr.moveToFirst();
 		String name = mcr.getString(mcr.getColumnIndex("bname"));
 		name = name + "_";
 		name = name + mcr.getString(mcr.getColumnIndex("bvalue"));
-		namestr = name;
-		namestr.replace("~", "'");
-		db2.close();
+		name.replace("~", "'");
+		db.close();
 		mcr.close();
-		return namestr;
+		return name;
 
 	}
 
@@ -331,29 +318,25 @@ public class Girls_Detail_Activity extends Activity {
 	 */
 	public String FavName(String nm) {
 
-		String namedb = "NameSearch.db";
-		SQLiteDatabase db2 = openOrCreateDatabase(namedb,
-				SQLiteDatabase.OPEN_READWRITE, null);
-		Cursor mcr = null;
-		String namestr = "";
+		SQLiteDatabase db = openOrCreateDatabase("NameSearch.db",
+				MODE_PRIVATE, null);
 
-		mcr = db2.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
+		Cursor mcr = db.rawQuery("SELECT bid  FROM " + tbl_name + " where bname=?",
 				new String[] { nm });
 
 		mcr.moveToFirst();
 		id = mcr.getInt(mcr.getColumnIndex("bid"));
 		mcr.close();
-		mcr = db2.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
+		mcr = db.rawQuery("SELECT bname ,bvalue  FROM " + tbl_name
 				+ " where bid=" + (id - 1), null);
 		mcr.moveToFirst();
 		String name = mcr.getString(mcr.getColumnIndex("bname"));
 		name = name + "_";
 		name = name + mcr.getString(mcr.getColumnIndex("bvalue"));
-		namestr = name;
-		namestr.replace("~", "'");
-		db2.close();
+		name.replace("~", "'");
+		db.close();
 		mcr.close();
-		return namestr;
+		return name;
 
 	}
 
@@ -363,9 +346,9 @@ public class Girls_Detail_Activity extends Activity {
 			girlboyname = DefaultName(bgname);
 
 			String name[] = girlboyname.split("_");
-			bgname = name[0].toString();
-			tv1.setText(name[0].toString().replace("~", "'"));
-			tv2.setText(name[1].toString().replace("~", "'"));
+			bgname = name[0];
+			tv1.setText(name[0].replace("~", "'"));
+			tv2.setText(name[1].replace("~", "'"));
 
 			bg.setBackgroundResource(R.drawable.bg_girl1);
 
@@ -395,8 +378,8 @@ public class Girls_Detail_Activity extends Activity {
 
 
 	void getSettings() {
-		// Mode 0 is MODE_PRIVATE. The sizes default to 20 for the name and 15 for the meaning.
-		SharedPreferences getpreferences = getSharedPreferences("MY_SHARED_PREF", 0);
+		// The sizes default to 20 for the name and 15 for the meaning.
+		SharedPreferences getpreferences = getSharedPreferences("MY_SHARED_PREF", MODE_PRIVATE);
 		size = getpreferences.getInt("size", 20);
 		String fontstr = getpreferences.getString("fontFace",
 				"Arial");
