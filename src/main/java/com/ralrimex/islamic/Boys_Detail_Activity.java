@@ -95,15 +95,15 @@ public class Boys_Detail_Activity extends Activity {
 		params.setMargins(0, (H / 6), 0, 0);
 		tv1.setLayoutParams(params);
 
-		RelativeLayout.LayoutParams params11 = (RelativeLayout.LayoutParams) btnnext
+		RelativeLayout.LayoutParams nextParams = (RelativeLayout.LayoutParams) btnnext
 				.getLayoutParams();
-		params11.setMargins(0, (H / 2), 50, 20);
-		btnnext.setLayoutParams(params11);
+		nextParams.setMargins(0, (H / 2), 50, 20);
+		btnnext.setLayoutParams(nextParams);
 
-		RelativeLayout.LayoutParams params12 = (RelativeLayout.LayoutParams) btnprevious
+		RelativeLayout.LayoutParams previousParams = (RelativeLayout.LayoutParams) btnprevious
 				.getLayoutParams();
-		params12.setMargins(50, (H / 2), 0, 20);
-		btnprevious.setLayoutParams(params12);
+		previousParams.setMargins(50, (H / 2), 0, 20);
+		btnprevious.setLayoutParams(previousParams);
 
 		Intent i = getIntent();
 		boyname = i.getStringExtra("name_boy");
